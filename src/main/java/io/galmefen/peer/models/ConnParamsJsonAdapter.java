@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;
 
@@ -38,7 +39,7 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
     }
 
     @Override
-    public final ConnParams fromJson(JsonReader reader) {
+    public final ConnParams fromJson(JsonReader reader) throws IOException {
         TcpData data = (TcpData) null;
         String id = (String) null;
         reader.beginObject();
@@ -76,7 +77,7 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ConnParams value_) {
+    public final void toJson(JsonWriter writer, ConnParams value_) throws IOException {
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("data");

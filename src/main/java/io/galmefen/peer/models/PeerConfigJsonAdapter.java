@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;
 
@@ -40,7 +41,7 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
     }
 
     @Override
-    public final PeerConfig fromJson(JsonReader reader) {
+    public final PeerConfig fromJson(JsonReader reader) throws IOException {
         // Locals start null, so a null after the loop means the key never appeared. Explicit nulls
         // are already rejected inside the loop.
         String clientId = null;
@@ -130,7 +131,7 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, PeerConfig value_) {
+    public final void toJson(JsonWriter writer, PeerConfig value_) throws IOException {
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are always written in this fixed order, whatever order the input had.
         writer.beginObject();

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;
 
@@ -34,7 +35,7 @@ public final class TcpDataJsonAdapter extends JsonAdapter<TcpData> {
     }
 
     @Override
-    public final TcpData fromJson(JsonReader reader) {
+    public final TcpData fromJson(JsonReader reader) throws IOException {
         String host = null;
         Integer port = null;
         reader.beginObject();
@@ -59,7 +60,7 @@ public final class TcpDataJsonAdapter extends JsonAdapter<TcpData> {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, TcpData value_) {
+    public final void toJson(JsonWriter writer, TcpData value_) throws IOException {
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("host");
