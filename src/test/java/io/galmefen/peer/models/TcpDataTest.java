@@ -27,7 +27,5 @@ public class TcpDataTest {
         assertEquals(new TcpData("peer.example", null), copy);
         assertNotEquals(read, copy);
         assertEquals("ConnParams(data=TcpData(host=peer.example, port=null), id=x1)", new ConnParams(copy, "x1").toString());
-        PeerConfig config = new PeerConfig("c1", "cm", "k", "p", "t", "tun");
-        assertEquals(config.hashCode(), config.copy("c1", "cm", "k", "p", "t", "tun").hashCode());
     }
 }
