@@ -5,12 +5,11 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;
-
-import jsonutil.JsonErrors;
 
 public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
     private final JsonReader.Options options;
@@ -60,7 +59,7 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
                     // An explicit null for connectionID fails at once, naming both the Java field
                     // and the JSON key.
                     if (id == null) {
-                        JsonDataException unexpectedNull = JsonErrors.unexpectedNull("id", "connectionID", reader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("id", "connectionID", reader);
                         throw unexpectedNull;
                     }
                     break;
@@ -72,7 +71,7 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
         if (id != null) {
             return new ConnParams(data, id);
         }
-        JsonDataException missingProperty = JsonErrors.missingProperty("id", "connectionID", reader);
+        JsonDataException missingProperty = Util.missingProperty("id", "connectionID", reader);
         throw missingProperty;
     }
 

@@ -5,12 +5,11 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Objects;
-
-import jsonutil.JsonErrors;
 
 /**
  * Reads and writes PeerConfig. Every key is required and must be non-null; unknown keys are
@@ -63,42 +62,42 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
                     // key. A repeated key overwrites the earlier value.
                     clientId = this.stringAdapter.fromJson(reader);
                     if (clientId == null) {
-                        JsonDataException unexpectedNull = JsonErrors.unexpectedNull("clientId", "clientID", reader);
+                        JsonDataException unexpectedNull = Util.unexpectedNull("clientId", "clientID", reader);
                         throw unexpectedNull;
                     }
                     break;
                 case 1:
                     connManagerUrl = this.stringAdapter.fromJson(reader);
                     if (connManagerUrl == null) {
-                        JsonDataException unexpectedNull2 = JsonErrors.unexpectedNull("connManagerUrl", "connManagerURL", reader);
+                        JsonDataException unexpectedNull2 = Util.unexpectedNull("connManagerUrl", "connManagerURL", reader);
                         throw unexpectedNull2;
                     }
                     break;
                 case 2:
                     contract = this.stringAdapter.fromJson(reader);
                     if (contract == null) {
-                        JsonDataException unexpectedNull3 = JsonErrors.unexpectedNull("contract", "contract", reader);
+                        JsonDataException unexpectedNull3 = Util.unexpectedNull("contract", "contract", reader);
                         throw unexpectedNull3;
                     }
                     break;
                 case 3:
                     peerNsp = this.stringAdapter.fromJson(reader);
                     if (peerNsp == null) {
-                        JsonDataException unexpectedNull4 = JsonErrors.unexpectedNull("peerNsp", "peerNsp", reader);
+                        JsonDataException unexpectedNull4 = Util.unexpectedNull("peerNsp", "peerNsp", reader);
                         throw unexpectedNull4;
                     }
                     break;
                 case 4:
                     tcpNsp = this.stringAdapter.fromJson(reader);
                     if (tcpNsp == null) {
-                        JsonDataException unexpectedNull5 = JsonErrors.unexpectedNull("tcpNsp", "tcpNsp", reader);
+                        JsonDataException unexpectedNull5 = Util.unexpectedNull("tcpNsp", "tcpNsp", reader);
                         throw unexpectedNull5;
                     }
                     break;
                 case 5:
                     tunnelingUrl = this.stringAdapter.fromJson(reader);
                     if (tunnelingUrl == null) {
-                        JsonDataException unexpectedNull6 = JsonErrors.unexpectedNull("tunnelingUrl", "tunnelingURL", reader);
+                        JsonDataException unexpectedNull6 = Util.unexpectedNull("tunnelingUrl", "tunnelingURL", reader);
                         throw unexpectedNull6;
                     }
                     break;
@@ -108,24 +107,24 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
         // Checks run in declaration order, so only the first absent key is reported. For example,
         // missing both contract and tcpNsp reports contract alone.
         if (clientId == null) {
-            JsonDataException missingProperty = JsonErrors.missingProperty("clientId", "clientID", reader);
+            JsonDataException missingProperty = Util.missingProperty("clientId", "clientID", reader);
             throw missingProperty;
         } else if (connManagerUrl == null) {
-            JsonDataException missingProperty2 = JsonErrors.missingProperty("connManagerUrl", "connManagerURL", reader);
+            JsonDataException missingProperty2 = Util.missingProperty("connManagerUrl", "connManagerURL", reader);
             throw missingProperty2;
         } else if (contract == null) {
-            JsonDataException missingProperty3 = JsonErrors.missingProperty("contract", "contract", reader);
+            JsonDataException missingProperty3 = Util.missingProperty("contract", "contract", reader);
             throw missingProperty3;
         } else if (peerNsp == null) {
-            JsonDataException missingProperty4 = JsonErrors.missingProperty("peerNsp", "peerNsp", reader);
+            JsonDataException missingProperty4 = Util.missingProperty("peerNsp", "peerNsp", reader);
             throw missingProperty4;
         } else if (tcpNsp == null) {
-            JsonDataException missingProperty5 = JsonErrors.missingProperty("tcpNsp", "tcpNsp", reader);
+            JsonDataException missingProperty5 = Util.missingProperty("tcpNsp", "tcpNsp", reader);
             throw missingProperty5;
         } else if (tunnelingUrl != null) {
             return new PeerConfig(clientId, connManagerUrl, contract, peerNsp, tcpNsp, tunnelingUrl);
         } else {
-            JsonDataException missingProperty6 = JsonErrors.missingProperty("tunnelingUrl", "tunnelingURL", reader);
+            JsonDataException missingProperty6 = Util.missingProperty("tunnelingUrl", "tunnelingURL", reader);
             throw missingProperty6;
         }
     }
