@@ -1,7 +1,6 @@
 package io.galmefen.peer.models;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -59,8 +58,7 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
                     // An explicit null for connectionID fails at once, naming both the Java field
                     // and the JSON key.
                     if (id == null) {
-                        JsonDataException unexpectedNull = Util.unexpectedNull("id", "connectionID", reader);
-                        throw unexpectedNull;
+                        throw Util.unexpectedNull("id", "connectionID", reader);
                     }
                     break;
             }
@@ -71,8 +69,7 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
         if (id != null) {
             return new ConnParams(data, id);
         }
-        JsonDataException missingProperty = Util.missingProperty("id", "connectionID", reader);
-        throw missingProperty;
+        throw Util.missingProperty("id", "connectionID", reader);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package io.galmefen.peer.models;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -62,43 +61,37 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
                     // key. A repeated key overwrites the earlier value.
                     clientId = this.stringAdapter.fromJson(reader);
                     if (clientId == null) {
-                        JsonDataException unexpectedNull = Util.unexpectedNull("clientId", "clientID", reader);
-                        throw unexpectedNull;
+                        throw Util.unexpectedNull("clientId", "clientID", reader);
                     }
                     break;
                 case 1:
                     connManagerUrl = this.stringAdapter.fromJson(reader);
                     if (connManagerUrl == null) {
-                        JsonDataException unexpectedNull2 = Util.unexpectedNull("connManagerUrl", "connManagerURL", reader);
-                        throw unexpectedNull2;
+                        throw Util.unexpectedNull("connManagerUrl", "connManagerURL", reader);
                     }
                     break;
                 case 2:
                     contract = this.stringAdapter.fromJson(reader);
                     if (contract == null) {
-                        JsonDataException unexpectedNull3 = Util.unexpectedNull("contract", "contract", reader);
-                        throw unexpectedNull3;
+                        throw Util.unexpectedNull("contract", "contract", reader);
                     }
                     break;
                 case 3:
                     peerNsp = this.stringAdapter.fromJson(reader);
                     if (peerNsp == null) {
-                        JsonDataException unexpectedNull4 = Util.unexpectedNull("peerNsp", "peerNsp", reader);
-                        throw unexpectedNull4;
+                        throw Util.unexpectedNull("peerNsp", "peerNsp", reader);
                     }
                     break;
                 case 4:
                     tcpNsp = this.stringAdapter.fromJson(reader);
                     if (tcpNsp == null) {
-                        JsonDataException unexpectedNull5 = Util.unexpectedNull("tcpNsp", "tcpNsp", reader);
-                        throw unexpectedNull5;
+                        throw Util.unexpectedNull("tcpNsp", "tcpNsp", reader);
                     }
                     break;
                 case 5:
                     tunnelingUrl = this.stringAdapter.fromJson(reader);
                     if (tunnelingUrl == null) {
-                        JsonDataException unexpectedNull6 = Util.unexpectedNull("tunnelingUrl", "tunnelingURL", reader);
-                        throw unexpectedNull6;
+                        throw Util.unexpectedNull("tunnelingUrl", "tunnelingURL", reader);
                     }
                     break;
             }
@@ -107,25 +100,19 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
         // Checks run in declaration order, so only the first absent key is reported. For example,
         // missing both contract and tcpNsp reports contract alone.
         if (clientId == null) {
-            JsonDataException missingProperty = Util.missingProperty("clientId", "clientID", reader);
-            throw missingProperty;
+            throw Util.missingProperty("clientId", "clientID", reader);
         } else if (connManagerUrl == null) {
-            JsonDataException missingProperty2 = Util.missingProperty("connManagerUrl", "connManagerURL", reader);
-            throw missingProperty2;
+            throw Util.missingProperty("connManagerUrl", "connManagerURL", reader);
         } else if (contract == null) {
-            JsonDataException missingProperty3 = Util.missingProperty("contract", "contract", reader);
-            throw missingProperty3;
+            throw Util.missingProperty("contract", "contract", reader);
         } else if (peerNsp == null) {
-            JsonDataException missingProperty4 = Util.missingProperty("peerNsp", "peerNsp", reader);
-            throw missingProperty4;
+            throw Util.missingProperty("peerNsp", "peerNsp", reader);
         } else if (tcpNsp == null) {
-            JsonDataException missingProperty5 = Util.missingProperty("tcpNsp", "tcpNsp", reader);
-            throw missingProperty5;
+            throw Util.missingProperty("tcpNsp", "tcpNsp", reader);
         } else if (tunnelingUrl != null) {
             return new PeerConfig(clientId, connManagerUrl, contract, peerNsp, tcpNsp, tunnelingUrl);
         } else {
-            JsonDataException missingProperty6 = Util.missingProperty("tunnelingUrl", "tunnelingURL", reader);
-            throw missingProperty6;
+            throw Util.missingProperty("tunnelingUrl", "tunnelingURL", reader);
         }
     }
 
