@@ -32,14 +32,13 @@ public final class ConnParamsJsonAdapter extends JsonAdapter<ConnParams> {
         // "(ConnParams)".
         StringBuilder builder = new StringBuilder(32);
         builder.append("GeneratedJsonAdapter(ConnParams)");
-        String sb = builder.toString();
-        return sb;
+        return builder.toString();
     }
 
     @Override
     public final ConnParams fromJson(JsonReader reader) throws IOException {
-        TcpData data = (TcpData) null;
-        String id = (String) null;
+        TcpData data = null;
+        String id = null;
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.selectName(this.options)) {

@@ -34,8 +34,7 @@ public final class PeerConfigJsonAdapter extends JsonAdapter<PeerConfig> {
         // Capacity 32 is 20 for the prefix plus 12 for "(PeerConfig)".
         StringBuilder builder = new StringBuilder(32);
         builder.append("GeneratedJsonAdapter(PeerConfig)");
-        String sb = builder.toString();
-        return sb;
+        return builder.toString();
     }
 
     @Override

@@ -30,8 +30,7 @@ public final class TcpDataJsonAdapter extends JsonAdapter<TcpData> {
         // Capacity 29 is 20 for the prefix plus 9 for "(TcpData)".
         StringBuilder builder = new StringBuilder(29);
         builder.append("GeneratedJsonAdapter(TcpData)");
-        String sb = builder.toString();
-        return sb;
+        return builder.toString();
     }
 
     @Override
